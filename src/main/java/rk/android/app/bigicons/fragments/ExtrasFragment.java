@@ -123,15 +123,14 @@ public class ExtrasFragment extends Fragment {
             Intent selectClock = new Intent(context, AppsActivity.class)
                     .putExtra(Intent.EXTRA_TITLE, getString(R.string.select_clock));
             clockSelect.launch(selectClock);
-            // Returning false leaves the long click unconsumed, so other handlers on the view may
-            // still run.
-            return false;
+            // Returning true consumes the long click, so the click does not run too.
+            return true;
         });
         binding.calendar.setOnLongClickListener(v -> {
             Intent selectCalendar = new Intent(context, AppsActivity.class)
                     .putExtra(Intent.EXTRA_TITLE, getString(R.string.select_calendar));
             calendarSelect.launch(selectCalendar);
-            return false;
+            return true;
         });
     }
 

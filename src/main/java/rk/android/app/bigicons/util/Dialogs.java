@@ -166,11 +166,11 @@ public class Dialogs {
             colorIcon.setImageTintList(ColorStateList.valueOf(Color.rgb(red[0], green[0], blue[0])));
             editText.setText(getHexString(red[0], green[0], blue[0]));
         });
-        yesButton.setOnClickListener(view -> {
+        noButton.setOnClickListener(view -> {
             dialog.dismiss();
         });
-        // This handler reports the chosen color to the callback.
-        noButton.setOnClickListener(view -> {
+        // The confirming button reports the chosen color to the callback.
+        yesButton.setOnClickListener(view -> {
             try {
                 if (editText.getText() != null) {
                     // The hex text takes priority, so a hand-typed value wins over the slider
