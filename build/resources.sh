@@ -39,10 +39,10 @@ find $T/src -name R.java -exec grep -l 'ColorStateListItem_lStar' {} + | while r
   sed -i "/int ColorStateListItem_lStar *=/a public static final int ColorStateListItem_android_lStar = $v;" "$r"
 done || true
 
-# Robolectric reads the manifest and resources from the packaged .ap_
+# Robolectric reads the resources from the packaged .ap_, and the manifest's receivers from its text
 mkdir -p $T/test-classes/com/android/tools
-printf 'android_resource_apk=%s\nandroid_custom_package=rk.android.app.bigicons\n' \
-  "$(pwd)/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=rk.android.app.bigicons\n' \
+  "$(pwd)/$T/resources.ap_" "$(pwd)/src/main/AndroidManifest.xml" > $T/test-classes/com/android/tools/test_config.properties
 
 # Test data: a small icon pack, packaged as an installed app's apk would be
 mkdir -p $T/test-classes
