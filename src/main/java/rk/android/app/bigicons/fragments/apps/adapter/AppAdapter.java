@@ -76,35 +76,37 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.MyViewHolder> {
         return list.get(loc);
     }
 
+    public Filter getFilter() {
+        return filter;
+    }
+
     /**
      * Keeps the apps whose label contains the query, ignoring case; the result count is what the
-     * filter listener receives.
+     * filter listener receives. One instance, so a newer query replaces one still queued.
      */
-    public Filter getFilter() {
-        return new Filter() {
-            @Override
-            protected FilterResults performFiltering(CharSequence query) {
-                String text = query.toString().toLowerCase();
-                List<ResolveInfo> filtered = new ArrayList<>();
-                for (ResolveInfo app : allApps) {
-                    if (app.loadLabel(packageManager).toString().toLowerCase().contains(text)) {
-                        filtered.add(app);
-                    }
+    private final Filter filter = new Filter() {
+        @Override
+        protected FilterResults performFiltering(CharSequence query) {
+            String text = query.toString().toLowerCase();
+            List<ResolveInfo> filtered = new ArrayList<>();
+            for (ResolveInfo app : allApps) {
+                if (app.loadLabel(packageManager).toString().toLowerCase().contains(text)) {
+                    filtered.add(app);
                 }
-                FilterResults results = new FilterResults();
-                results.values = filtered;
-                results.count = filtered.size();
-                return results;
             }
+            FilterResults results = new FilterResults();
+            results.values = filtered;
+            results.count = filtered.size();
+            return results;
+        }
 
-            @SuppressWarnings("unchecked")
-            @Override
-            protected void publishResults(CharSequence query, FilterResults results) {
-                list = (List<ResolveInfo>) results.values;
-                notifyDataSetChanged();
-            }
-        };
-    }
+        @SuppressWarnings("unchecked")
+        @Override
+        protected void publishResults(CharSequence query, FilterResults results) {
+            list = (List<ResolveInfo>) results.values;
+            notifyDataSetChanged();
+        }
+    };
 
     static class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView icon;
