@@ -205,6 +205,18 @@ public class WidgetTest {
     }
 
     @Test
+    public void homeStartRedrawsPlacedWidgets() {
+        Device.installApp(MAIL, "Mail");
+        int id = placeMailWidget(false);
+        Tile tile = Serialization.getTile(Device.app(), id);
+        tile.name = "Post";
+        Serialization.saveTile(Device.app(), tile);
+        Robolectric.buildActivity(HomeActivity.class, launcher()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Post", text(host().getViewFor(id), R.id.name));
+    }
+
+    @Test
     public void getPreviewClaimsThePendingTile() {
         Device.installApp(MAIL, "Mail");
         Serialization.saveTile(Device.app(), TilesUtils.getTile(Device.app(), MAIL));
