@@ -173,6 +173,14 @@ public class HomeTest {
     }
 
     @Test
+    public void startWithUninstalledClockShowsDefaultRow() {
+        new PreferenceManager(Device.app()).setClock("com.example.gone");
+        HomeActivity home = start();
+        click(home.findViewById(R.id.tab_extras));
+        assertEquals(home.getString(R.string.clock), text(home.findViewById(R.id.clock), R.id.title));
+    }
+
+    @Test
     public void savedNightModeIsInForceOnNextStart() {
         HomeActivity home = start();
         // AppCompat recreates every live activity on a mode change; Robolectric would restore this

@@ -80,8 +80,7 @@ public class AppView extends RelativeLayout{
     public void setApp(String app) {
         try {
 
-            // A package that is not installed throws a RuntimeException, so callers must pass an
-            // installed package name.
+            // A package that is not installed leaves the row's default name and icon.
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(app , 0);
 
             name.setText(context.getPackageManager().getApplicationLabel(info)+"");
@@ -98,7 +97,7 @@ public class AppView extends RelativeLayout{
             GlideIcon.loadDrawableAsync(context, drawable -> icon.setBackground(drawable), new Handler());
 
         } catch (PackageManager.NameNotFoundException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 }
