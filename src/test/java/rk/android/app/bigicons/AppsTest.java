@@ -2,6 +2,7 @@ package rk.android.app.bigicons;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -146,6 +148,18 @@ public class AppsTest {
         assertEquals("com.example.music", shadowOf(picker).getResultIntent().getStringExtra(Intent.EXTRA_PACKAGE_NAME));
     }
 
+    @Test
+    public void recreatedAppPickerKeepsOneListThatReturnsTheChosenPackage() {
+        installApps();
+        AppsActivity picker = Robolectric.buildActivity(AppsActivity.class, new Intent(Device.app(), AppsActivity.class))
+                .setup().recreate().get();
+        assertEquals(1, picker.getSupportFragmentManager().getFragments().size());
+        RecyclerView list = list(picker);
+        waitFor(list, ALL);
+        tap(list, "Mail");
+        assertEquals("com.example.mail", shadowOf(picker).getResultIntent().getStringExtra(Intent.EXTRA_PACKAGE_NAME));
+    }
+
     static ResolveInfo app(String label) {
         ResolveInfo app = new ResolveInfo();
         app.nonLocalizedLabel = label;
@@ -210,6 +224,13 @@ public class AppsTest {
         Device.idleUntil(() -> events.size() == 3);
         assertEquals(Arrays.asList("show", "hide", "data on main"), events);
         assertEquals(ALL, result);
+    }
+
+    @Test
+    public void searchViewKeepsABackgroundItsLayoutGives() {
+        SearchView search = new SearchView(new ContextThemeWrapper(Device.app(), R.style.AppTheme),
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.background, "@drawable/widget_background").build());
+        assertNotNull(search.getBackground());
     }
 
     @Test

@@ -21,11 +21,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -170,6 +173,18 @@ public class HomeTest {
         assertEquals("t.me", shadowOf(home).getNextStartedActivity().getData().getHost());
         click(home.findViewById(R.id.button_twitter));
         assertEquals("twitter.com", shadowOf(home).getNextStartedActivity().getData().getHost());
+    }
+
+    @Test
+    public void recreatedHomeKeepsOneFragmentPerTabAndSwitchesTabs() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launchIntent()).setup();
+        click(controller.get().findViewById(R.id.tab_extras));
+        HomeActivity home = controller.recreate().get();
+        assertEquals(3, home.getSupportFragmentManager().getFragments().size());
+        assertTab(home, 0, R.drawable.menu_search);
+        assertEquals(R.id.tab_apps, ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).getSelectedItemId());
+        click(home.findViewById(R.id.tab_extras));
+        assertTab(home, 1, R.drawable.icon_love);
     }
 
     @Test

@@ -153,6 +153,7 @@ public class TileEditorTest {
         assertEquals(pack.getIdentifier("pack_mail", "drawable", "com.example.iconpack"),
                 IconPackHelper.loadIconId(pm, "com.example.iconpack", "com.example.mail"));
         assertEquals(-1, IconPackHelper.loadIconId(pm, "com.example.iconpack", "com.example.music"));
+        assertNull(IconPackHelper.loadIcon(pm, "com.example.iconpack", "com.example.music"));
         assertEquals(-1, IconPackHelper.loadIconId(pm, "com.example.iconpack", "com.example.missing"));
     }
 
@@ -188,6 +189,19 @@ public class TileEditorTest {
         touch(row.slider_add, MotionEvent.ACTION_CANCEL);
         later(1000);
         assertEquals(1, row.slider.getValue(), 0);
+
+        SettingsView continuous = new SettingsView(new ContextThemeWrapper(Device.app(), R.style.AppTheme),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.settings_type, "3")
+                        .addAttribute(R.attr.settings_slider_min, "0").addAttribute(R.attr.settings_slider_max, "10")
+                        .build());
+        continuous.slider.setValue(9.5f);
+        touch(continuous.slider_add, MotionEvent.ACTION_DOWN);
+        touch(continuous.slider_add, MotionEvent.ACTION_UP);
+        assertEquals(10, continuous.slider.getValue(), 0);
+        continuous.slider.setValue(0.5f);
+        touch(continuous.slider_remove, MotionEvent.ACTION_DOWN);
+        touch(continuous.slider_remove, MotionEvent.ACTION_UP);
+        assertEquals(0, continuous.slider.getValue(), 0);
     }
 
     static void touch(View view, int action) {

@@ -28,10 +28,16 @@ public class Serialization {
             FileOutputStream fos = new FileOutputStream(fileName);
             out = new ObjectOutputStream(fos);
             out.writeObject(tile);
-            // If writeObject throws, close is skipped and the error is only printed.
-            out.close();
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
         }
     }
 

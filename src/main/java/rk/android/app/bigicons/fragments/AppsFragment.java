@@ -33,6 +33,10 @@ public class AppsFragment extends Fragment {
     AppAdapter adapter;
     onAppsFragment listener;
 
+    // Only the fragment manager calls this, when it restores a saved screen; the activity
+    // removes that copy and adds one built with the constructor below.
+    public AppsFragment() {}
+
     public AppsFragment(Context context, int appWidgetId, onAppsFragment listener) {
         this.context = context;
         this.appWidgetId = appWidgetId;

@@ -31,6 +31,10 @@ public class ExtrasFragment extends Fragment {
     ActivityResultLauncher<Intent> calendarSelect;
     onExtrasFragment listener;
 
+    // Only the fragment manager calls this, when it restores a saved screen; the activity
+    // removes that copy and adds one built with the constructor below.
+    public ExtrasFragment() {}
+
     public ExtrasFragment(Context context, onExtrasFragment listener) {
         this.context = context;
         this.listener = listener;

@@ -34,6 +34,10 @@ public class SettingsFragment extends Fragment {
     PreferenceManager preferenceManager;
     AppWidgetManager appWidgetManager;
 
+    // Only the fragment manager calls this, when it restores a saved screen; the activity
+    // removes that copy and adds one built with the constructor below.
+    public SettingsFragment() {}
+
     public SettingsFragment(Context context) {
         this.context = context;
         preferenceManager = new PreferenceManager(context);

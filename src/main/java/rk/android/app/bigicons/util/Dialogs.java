@@ -80,21 +80,26 @@ public class Dialogs {
                 radioSystem.setChecked(true);
         }
 
-        // The listener fires on any check change; setTheme finishes and restarts the activity, so
-        // the dialog is dismissed straight away.
+        // The listener fires on any check change, but only the button being checked applies its
+        // mode; setTheme finishes and restarts the activity, so the dialog is dismissed straight
+        // away.
         radioLight.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (!b) return;
             Utils.setTheme(context, preferenceManager, AppCompatDelegate.MODE_NIGHT_NO,parent);
             dialog.dismiss();
         });
         radioDark.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (!b) return;
             Utils.setTheme(context, preferenceManager, AppCompatDelegate.MODE_NIGHT_YES,parent);
             dialog.dismiss();
         });
         radioBattery.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (!b) return;
             Utils.setTheme(context, preferenceManager, AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY,parent);
             dialog.dismiss();
         });
         radioSystem.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (!b) return;
             Utils.setTheme(context, preferenceManager, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM,parent);
             dialog.dismiss();
         });

@@ -229,7 +229,10 @@ public class SearchView extends FrameLayout {
     //Set Background To SearchBar
     public void setBackground(Drawable drawable) {
         // setBackground is overridden, so backgrounds go to appBar rather than this FrameLayout.
-        appBar.setBackground(drawable);
+        // A background the layout gives this view reaches it from the View constructor, before
+        // appBar is inflated, and stays on this FrameLayout.
+        if (appBar == null) super.setBackground(drawable);
+        else appBar.setBackground(drawable);
     }
 
     //Set Background To SearchBar

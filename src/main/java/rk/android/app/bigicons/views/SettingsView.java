@@ -300,15 +300,14 @@ public class SettingsView extends RelativeLayout {
     private void initSliderListeners() {
         // Holding the button repeats after a 400 ms delay, then every 100 ms.
         slider_add.setOnTouchListener(new RepeatListener(400, 100, view -> {
-            // The bound check stops at valueTo, but a step of 1 can still pass valueTo when the
-            // value is within 1 of it and not on a whole number.
+            // A value within 1 of valueTo, off a whole number, stops at valueTo.
             if (slider.getValue() < slider.getValueTo()) {
-                slider.setValue(slider.getValue() + 1);
+                slider.setValue(Math.min(slider.getValue() + 1, slider.getValueTo()));
             }
         }));
         slider_remove.setOnTouchListener(new RepeatListener(400, 100, view -> {
             if (slider.getValue() > slider.getValueFrom()) {
-                slider.setValue(slider.getValue() - 1);
+                slider.setValue(Math.max(slider.getValue() - 1, slider.getValueFrom()));
             }
         }));
     }

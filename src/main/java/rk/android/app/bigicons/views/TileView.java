@@ -33,10 +33,9 @@ public class TileView extends RelativeLayout {
     boolean toggle = false;
 
     public TileView(Context context) {
-        // This constructor never inflates, so every child field stays null and setTile would
-        // throw.
         super(context);
         this.context = context;
+        initView();
     }
 
     public TileView(Context context, AttributeSet attrs) {

@@ -227,13 +227,13 @@ public class IconPackHelper {
                                 // as "ComponentInfo{com.example/com.example.Main}", with the full
                                 // class name rather than a shortened ".Main".
                                 if (componentName.equals(component)) {
-                                    int id = res.getIdentifier(drawable, "drawable", packageName);
+                                    int id = drawable != null ? res.getIdentifier(drawable, "drawable", packageName) : 0;
                                     if (id > 0) {
                                         return Icon.createWithResource(packageName, id);
                                     }
-                                    // The first matching item decides: if its drawable does not
-                                    // resolve, this returns null at once without trying later
-                                    // items or drawable.xml.
+                                    // The first matching item decides: if its drawable is missing
+                                    // or does not resolve, this returns null at once without
+                                    // trying later items or drawable.xml.
                                     return null;
                                 }
                             }
@@ -257,7 +257,7 @@ public class IconPackHelper {
                                 }
 
                                 if (componentName.equals(component)) {
-                                    int id = res.getIdentifier(drawable, "drawable", packageName);
+                                    int id = drawable != null ? res.getIdentifier(drawable, "drawable", packageName) : 0;
                                     if (id > 0) {
                                         return Icon.createWithResource(packageName, id);
                                     }
@@ -331,7 +331,7 @@ public class IconPackHelper {
                                 }
 
                                 if (componentName.equals(component)) {
-                                    int id = res.getIdentifier(drawable, "drawable", packageName);
+                                    int id = drawable != null ? res.getIdentifier(drawable, "drawable", packageName) : 0;
                                     // -1 is the not-found result, both here and at the end;
                                     // callers must check for it before using the value as a
                                     // resource id.
@@ -358,7 +358,7 @@ public class IconPackHelper {
                                 }
 
                                 if (componentName.equals(component)) {
-                                    int id = res.getIdentifier(drawable, "drawable", packageName);
+                                    int id = drawable != null ? res.getIdentifier(drawable, "drawable", packageName) : 0;
                                     return id > 0 ? id : -1;
                                 }
                             }

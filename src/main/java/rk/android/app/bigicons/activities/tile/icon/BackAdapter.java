@@ -83,6 +83,7 @@ public class BackAdapter extends RecyclerView.Adapter<BackAdapter.MyViewHolder> 
                 if (tileIcon.color == Constants.BACK_COLOR || tileIcon.color == Constants.BACK_IMAGE) {
                     holder.icon_f.setVisibility(View.VISIBLE);
                     holder.icon_f.setImageIcon(tileIcon.icon);
+                    holder.icon_b.setImageTintList(null);
                 } else {
                     holder.icon_f.setVisibility(View.GONE);
                     holder.icon_b.setImageTintList(ColorStateList.valueOf(tileIcon.color));
@@ -103,7 +104,7 @@ public class BackAdapter extends RecyclerView.Adapter<BackAdapter.MyViewHolder> 
     public void addTileIcon(TileIcon tileIcon) {
         list.add(tileIcon);
         int loc = list.size() - 1;
-        notifyItemChanged(loc);
+        notifyItemInserted(loc);
     }
 
     /**
@@ -132,10 +133,11 @@ public class BackAdapter extends RecyclerView.Adapter<BackAdapter.MyViewHolder> 
         // defaults. Otherwise one is inserted.
         if (getItemCount() > default_size) {
             list.set(0, tileIcon);
+            notifyItemChanged(0);
         } else {
             list.add(0, tileIcon);
+            notifyItemInserted(0);
         }
-        notifyItemChanged(0);
     }
 
     /**

@@ -69,7 +69,7 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.MyViewHolder> 
     public void addTileIcon(TileIcon tileIcon) {
         list.add(tileIcon);
         int loc = list.size() - 1;
-        notifyItemChanged(loc);
+        notifyItemInserted(loc);
     }
 
     /**
