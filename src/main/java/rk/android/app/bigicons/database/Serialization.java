@@ -13,9 +13,9 @@ public class Serialization {
 
     public static String TILES_FOLDER = "tiles";
 
-    public static void saveTile(Context context, Tile tile) {
+    public static boolean saveTile(Context context, Tile tile) {
         // Each tile is saved to its own file, named by its uid. Saving another tile with the same
-        // uid overwrites that file.
+        // uid overwrites that file. Returns false, and leaves no partial file, if the write fails.
         String fileName = context.getFilesDir() + "/" + TILES_FOLDER + "/" + tile.uid;
         File dir = new File(context.getFilesDir() + "/" + TILES_FOLDER + "/");
         if (!dir.exists()) {
@@ -23,32 +23,38 @@ public class Serialization {
             // exist.
             dir.mkdir();
         }
-        ObjectOutputStream out = null;
+        FileOutputStream fos = null;
+        boolean saved = false;
         try {
-            FileOutputStream fos = new FileOutputStream(fileName);
-            out = new ObjectOutputStream(fos);
+            fos = new FileOutputStream(fileName);
+            ObjectOutputStream out = new ObjectOutputStream(fos);
             out.writeObject(tile);
+            out.flush();
+            saved = true;
         } catch (IOException ex) {
             ex.printStackTrace();
         } finally {
-            if (out != null) {
+            if (fos != null) {
                 try {
-                    out.close();
+                    fos.close();
                 } catch (IOException ex) {
+                    saved = false;
                     ex.printStackTrace();
                 }
             }
         }
+        if (!saved && fos != null) new File(fileName).delete();
+        return saved;
     }
 
     public static Tile getTile(Context context, int uid) {
         String fileName = context.getFilesDir() + "/" + TILES_FOLDER + "/" + uid;
         // A missing file, an unreadable file, or an object of another type all give null.
         if (isTilePresent(context, uid)) {
-            ObjectInputStream in = null;
+            FileInputStream fis = null;
             try {
-                FileInputStream fis = new FileInputStream(fileName);
-                in = new ObjectInputStream(fis);
+                fis = new FileInputStream(fileName);
+                ObjectInputStream in = new ObjectInputStream(fis);
                 Object o = in.readObject();
                 if (o instanceof Tile) {
                     Tile tile = (Tile) o;
@@ -57,9 +63,9 @@ public class Serialization {
             } catch (ClassNotFoundException | IOException ex) {
                 ex.printStackTrace();
             } finally {
-                if (in != null) {
+                if (fis != null) {
                     try {
-                        in.close();
+                        fis.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }

@@ -44,10 +44,9 @@ public class TilesUtils {
 
         if (previewNeedsCleaning && tile != null) {
             tile.uid = appWidgetID;
-            Serialization.saveTile(context, tile);
             // The pending tile is resaved under the real widget id before the -9999 copy is
-            // deleted, so it is not lost between the two steps.
-            Serialization.deleteTile(context, -9999);
+            // deleted, and that copy stays if the save fails, so it is not lost.
+            if (Serialization.saveTile(context, tile)) Serialization.deleteTile(context, -9999);
         }
         if (tile != null) {
             Icon tileIcon = Icon.createWithResource(tile.iconPackage, tile.iconResourceId);
