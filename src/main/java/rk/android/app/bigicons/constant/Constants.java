@@ -5,8 +5,7 @@ public class Constants {
     // Invalid values
     public static final int INVALID_ICON = -1;
     /**
-     * Marks that no colour is set. Tile and TileIcon use the literal 12345 as their default
-     * colour.
+     * Marks that no colour is set. Tile and TileIcon take it as their default colour.
      */
     public static final int INVALID_ICON2 = 12345;
 

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
+import rk.android.app.bigicons.constant.Constants;
+
 public class Tile implements Serializable {
 
     /**
@@ -18,9 +20,9 @@ public class Tile implements Serializable {
     public boolean showNotification= false;
     public String iconPackage;
     /**
-     * 12345 means no colour is set, the same value as Constants.INVALID_ICON2.
+     * INVALID_ICON2 means no colour is set.
      */
-    public int iconResourceId, color = 12345, uid;
+    public int iconResourceId, color = Constants.INVALID_ICON2, uid;
     public byte[] background = null;
     public boolean hideIcon = false;
 
@@ -39,7 +41,7 @@ public class Tile implements Serializable {
     }
 
     public void setBackground(byte[] background) {
-        this.color = 12345;
+        this.color = Constants.INVALID_ICON2;
         this.background = background;
     }
 }

@@ -2,9 +2,11 @@ package rk.android.app.bigicons.database;
 
 import android.graphics.drawable.Icon;
 
+import rk.android.app.bigicons.constant.Constants;
+
 public class TileIcon {
     public String packageName = "rk.android.app.bigicons";
-    public int id = -1, color = 12345;
+    public int id = Constants.INVALID_ICON, color = Constants.INVALID_ICON2;
     public Icon icon;
     public byte[] background;
 
@@ -25,7 +27,8 @@ public class TileIcon {
     }
 
     /**
-     * This entry has only image bytes. The package keeps the app's own name, and id stays -1.
+     * This entry has only image bytes. The package keeps the app's own name, and id stays
+     * INVALID_ICON.
      */
     public TileIcon(byte[] background) {
         this.background = background;

@@ -22,6 +22,7 @@ import rk.android.app.bigicons.databinding.FragmentSettingsBinding;
 import rk.android.app.bigicons.manager.PreferenceManager;
 import rk.android.app.bigicons.util.Utils;
 import rk.android.app.bigicons.util.WidgetUtils;
+import rk.android.app.bigicons.views.SettingsView;
 import rk.android.app.bigicons.widget.TileWidget;
 
 /**
@@ -93,18 +94,18 @@ public class SettingsFragment extends Fragment {
         });
         binding.showNotification.setOnClickListener(v-> binding.showNotification.performToggle());
         binding.alpha.setOnSliderListener((slider1, value, fromUser) -> {
-            // slider values of 250 and above are ignored
+            // slider values of SLIDER_FIX_VALUE and above are ignored
             int progress = (int) value;
-            if (progress < 250) {
+            if (progress < SettingsView.SLIDER_FIX_VALUE) {
                 preferenceManager.setAlpha(progress);
                 binding.alpha.setProgress(progress);
             } else
                 System.out.println("Slider fix works");
         });
         binding.textSize.setOnSliderListener((slider1, value, fromUser) -> {
-            // slider values of 250 and above are ignored
+            // slider values of SLIDER_FIX_VALUE and above are ignored
             int progress = (int) value;
-            if (progress < 250) {
+            if (progress < SettingsView.SLIDER_FIX_VALUE) {
                 preferenceManager.setTextSize(progress);
                 binding.textSize.setProgress(progress);
             } else

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import rk.android.app.bigicons.constant.Constants;
+
 /**
  * Wraps the private preferences file; every setter commits with apply(), so writes are
  * asynchronous and a read right after sees the in-memory value.
@@ -14,7 +16,7 @@ public class PreferenceManager {
     SharedPreferences sharedPreferences;
 
     public PreferenceManager(Context context) {
-        sharedPreferences = context.getSharedPreferences("PREFERENCES_CUSTOMISATIONS", Context.MODE_PRIVATE);
+        sharedPreferences = context.getSharedPreferences(Constants.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
     /**
@@ -56,7 +58,7 @@ public class PreferenceManager {
 
     public String getIconPack() {
         // Used as the icon pack when none has been chosen.
-        return sharedPreferences.getString(PREF_CONSTANTS.APP_ICON_PACK, "icon.pack.default");
+        return sharedPreferences.getString(PREF_CONSTANTS.APP_ICON_PACK, Constants.ICON_PACK_DEFAULT);
     }
 
     public void setHideIcon(boolean hide) {

@@ -30,8 +30,8 @@ import rk.android.app.bigicons.manager.PreferenceManager;
 public class TilesUtils {
 
     /**
-     * Builds the widget views for a tile; a null tile means the pending tile saved under uid -9999
-     * is taken and moved to this widget id. Returns null if there is none.
+     * Builds the widget views for a tile; a null tile means the pending tile saved under uid
+     * PLACEHOLDER_ID is taken and moved to this widget id. Returns null if there is none.
      */
     public static RemoteViews getPreview(Context context, Tile tile, int appWidgetID) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_icon);
@@ -40,13 +40,13 @@ public class TilesUtils {
         boolean previewNeedsCleaning = tile == null;
 
         if (previewNeedsCleaning)
-            tile = Serialization.getTile(context, -9999);
+            tile = Serialization.getTile(context, Constants.PLACEHOLDER_ID);
 
         if (previewNeedsCleaning && tile != null) {
             tile.uid = appWidgetID;
-            // The pending tile is resaved under the real widget id before the -9999 copy is
-            // deleted, and that copy stays if the save fails, so it is not lost.
-            if (Serialization.saveTile(context, tile)) Serialization.deleteTile(context, -9999);
+            // The pending tile is resaved under the real widget id before the PLACEHOLDER_ID copy
+            // is deleted, and that copy stays if the save fails, so it is not lost.
+            if (Serialization.saveTile(context, tile)) Serialization.deleteTile(context, Constants.PLACEHOLDER_ID);
         }
         if (tile != null) {
             Icon tileIcon = Icon.createWithResource(tile.iconPackage, tile.iconResourceId);
@@ -97,9 +97,9 @@ public class TilesUtils {
             }
 
 
-            // 12345 means "no custom color"; a custom color tints only the default background, and
-            // filter 0 clears any tint.
-            if (tile.color != 12345 && tile.background == null) {
+            // INVALID_ICON2 means "no custom color"; a custom color tints only the default
+            // background, and filter 0 clears any tint.
+            if (tile.color != Constants.INVALID_ICON2 && tile.background == null) {
                 views.setInt(R.id.icon_b, "setColorFilter", tile.color);
             } else
                 views.setInt(R.id.icon_b, "setColorFilter", 0);
@@ -114,14 +114,14 @@ public class TilesUtils {
     }
 
     /**
-     * New tiles get the pending uid -9999 so getPreview can claim them for a widget; per-tile
-     * options are copied from the current preferences.
+     * New tiles get the pending uid PLACEHOLDER_ID so getPreview can claim them for a widget;
+     * per-tile options are copied from the current preferences.
      */
     public static Tile getTile(Context context, String packageName) {
         Tile tile = new Tile(packageName);
         PreferenceManager preferenceManager = new PreferenceManager(context);
         PackageManager pm = context.getPackageManager();
-        tile.uid = -9999;
+        tile.uid = Constants.PLACEHOLDER_ID;
         tile.name = Utils.getNameFromPackageName(context, packageName);
         tile.URI = appIntent(pm, packageName);
         tile.iconPackage = packageName;

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import java.net.URISyntaxException;
 
 import rk.android.app.bigicons.R;
+import rk.android.app.bigicons.constant.Constants;
 import rk.android.app.bigicons.database.Serialization;
 import rk.android.app.bigicons.database.Tile;
 import rk.android.app.bigicons.manager.PreferenceManager;
@@ -112,7 +113,7 @@ public class WidgetUtils {
         Serialization.saveTile(context ,tile);
 
         Bundle myExtras = new Bundle();
-        myExtras.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, TilesUtils.getPreview(context , tile ,-9999));
+        myExtras.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, TilesUtils.getPreview(context , tile ,Constants.PLACEHOLDER_ID));
 
         // Launchers without pin support get no request and no feedback.
         if (appWidgetManager.isRequestPinAppWidgetSupported()) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import rk.android.app.bigicons.R;
+import rk.android.app.bigicons.constant.Constants;
 import rk.android.app.bigicons.database.Tile;
 import rk.android.app.bigicons.manager.PreferenceManager;
 
@@ -108,8 +109,8 @@ public class TileView extends RelativeLayout {
         } else {
             icon_b.setImageIcon(Icon.createWithData(tile.background, 0, tile.background.length));
         }
-        // A color of 12345 means no tint, and a custom background image is never tinted.
-        if (tile.color == 12345 || tile.background != null) {
+        // A color of INVALID_ICON2 means no tint, and a custom background image is never tinted.
+        if (tile.color == Constants.INVALID_ICON2 || tile.background != null) {
             icon_b.setImageTintList(null);
         } else {
             icon_b.setImageTintList(ColorStateList.valueOf(tile.color));

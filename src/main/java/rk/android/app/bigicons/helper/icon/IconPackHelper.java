@@ -21,6 +21,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import rk.android.app.bigicons.constant.Constants;
+
 public class IconPackHelper {
 
     /**
@@ -275,8 +277,8 @@ public class IconPackHelper {
     }
 
     /**
-     * Same lookup as loadIcon, but yields the drawable id within the pack, or -1 when there is
-     * none.
+     * Same lookup as loadIcon, but yields the drawable id within the pack, or INVALID_ICON when
+     * there is none.
      */
     @DrawableRes
     public static int loadIconId(@NonNull PackageManager packageManager,
@@ -332,10 +334,10 @@ public class IconPackHelper {
 
                                 if (componentName.equals(component)) {
                                     int id = drawable != null ? res.getIdentifier(drawable, "drawable", packageName) : 0;
-                                    // -1 is the not-found result, both here and at the end;
+                                    // INVALID_ICON is the not-found result, here and at the end;
                                     // callers must check for it before using the value as a
                                     // resource id.
-                                    return id > 0 ? id : -1;
+                                    return id > 0 ? id : Constants.INVALID_ICON;
                                 }
                             }
                         }
@@ -359,7 +361,7 @@ public class IconPackHelper {
 
                                 if (componentName.equals(component)) {
                                     int id = drawable != null ? res.getIdentifier(drawable, "drawable", packageName) : 0;
-                                    return id > 0 ? id : -1;
+                                    return id > 0 ? id : Constants.INVALID_ICON;
                                 }
                             }
                         }
@@ -369,6 +371,6 @@ public class IconPackHelper {
                 e.printStackTrace();
             }
         }
-        return -1;
+        return Constants.INVALID_ICON;
     }
 }

@@ -2,6 +2,7 @@ package rk.android.app.bigicons.activities.tile.async;
 
 import android.content.pm.PackageManager;
 
+import rk.android.app.bigicons.constant.Constants;
 import rk.android.app.bigicons.database.TileIcon;
 import rk.android.app.bigicons.helper.icon.IconPackHelper;
 import rk.android.app.bigicons.helper.sync.BaseTask;
@@ -28,12 +29,12 @@ public class LoadAppIconTask extends BaseTask {
         // A missing package name falls back to the Samsung files app, so the lookup always has a
         // package to search for.
         if (packageName == null) {
-            packageName = "com.sec.android.app.myfiles";
+            packageName = Constants.SAMSUNG_FILES_PKG;
         }
         int id = IconPackHelper.loadIconId(packageManager, iconPackage, packageName);
-        // Both -1 and 12345 mean no icon was found, and the result is null in either case. These
-        // are the same values as Constants.INVALID_ICON and Constants.INVALID_ICON2.
-        return id == -1 || id == 12345 ? null : new TileIcon(iconPackage, id);
+        // Both INVALID_ICON and INVALID_ICON2 mean no icon was found, and the result is null in
+        // either case.
+        return id == Constants.INVALID_ICON || id == Constants.INVALID_ICON2 ? null : new TileIcon(iconPackage, id);
     }
 
     @Override

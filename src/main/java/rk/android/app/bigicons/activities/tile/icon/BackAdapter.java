@@ -108,8 +108,8 @@ public class BackAdapter extends RecyclerView.Adapter<BackAdapter.MyViewHolder> 
     }
 
     /**
-     * Order matters: the current colour (unless unset, 12345), then the stored image, then the
-     * colour and image pickers. default_size records how many entries were added.
+     * Order matters: the current colour (unless unset, INVALID_ICON2), then the stored image, then
+     * the colour and image pickers. default_size records how many entries were added.
      */
     public void addDefaults(Tile tile) {
         if (tile.color != Constants.INVALID_ICON2)
