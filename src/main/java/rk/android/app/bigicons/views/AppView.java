@@ -16,8 +16,8 @@ import rk.android.app.bigicons.R;
 import rk.android.app.bigicons.util.Utils;
 
 /**
- * Compound view inflated from item_app. AppView attributes are read by index: 0 for the icon, 1
- * for the tint and 2 for the title.
+ * Compound view inflated from item_app, with an icon, its tint and a title from the AppView
+ * attributes.
  */
 public class AppView extends RelativeLayout{
     Context context;
@@ -67,12 +67,12 @@ public class AppView extends RelativeLayout{
 
     public void setAttrsToView(TypedArray attributes) {
         //Set Icon
-        icon.setImageResource(attributes.getResourceId(0, R.drawable._background_circle));
+        icon.setImageResource(attributes.getResourceId(R.styleable.AppView_app_icon, R.drawable._background_circle));
         // The tint falls back to the theme's colorPrimary.
-        icon.setImageTintList(ColorStateList.valueOf(attributes.getColor(1 , Utils.getAttrColor(context , androidx.constraintlayout.widget.R.attr.colorPrimary))));
+        icon.setImageTintList(ColorStateList.valueOf(attributes.getColor(R.styleable.AppView_app_icon_tint , Utils.getAttrColor(context , androidx.constraintlayout.widget.R.attr.colorPrimary))));
 
         //Set Tile Name
-        name.setText(attributes.getText(2));
+        name.setText(attributes.getText(R.styleable.AppView_app_name));
     }
 
     //Set App Name and Icon

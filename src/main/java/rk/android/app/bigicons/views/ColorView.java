@@ -64,13 +64,13 @@ public class ColorView extends RelativeLayout {
     }
 
     public void setAttrsToView(TypedArray attributes) {
-        // Range and step come from indices 2, 1 and 3 and all default to 0. Layouts must set them,
-        // because Material Slider rejects a range whose start is not below its end.
-        slider.setValueFrom(attributes.getFloat(2 , 0));
-        slider.setValueTo(attributes.getFloat(1 , 0));
-        slider.setStepSize(attributes.getFloat(3 , 0));
+        // Range and step all default to 0. Layouts must set them, because Material Slider rejects
+        // a range whose start is not below its end.
+        slider.setValueFrom(attributes.getFloat(R.styleable.ColorView_color_slider_min , 0));
+        slider.setValueTo(attributes.getFloat(R.styleable.ColorView_color_slider_max , 0));
+        slider.setStepSize(attributes.getFloat(R.styleable.ColorView_color_slider_step , 0));
 
-        colorIcon.setImageTintList(ColorStateList.valueOf(attributes.getColor(0 , Utils.getAttrColor(context , androidx.constraintlayout.widget.R.attr.colorPrimary))));
+        colorIcon.setImageTintList(ColorStateList.valueOf(attributes.getColor(R.styleable.ColorView_color_icon , Utils.getAttrColor(context , androidx.constraintlayout.widget.R.attr.colorPrimary))));
     }
 
     public void setProgress(int progress){

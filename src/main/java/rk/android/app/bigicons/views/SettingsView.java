@@ -107,19 +107,18 @@ public class SettingsView extends RelativeLayout {
         a.recycle();
     }
 
-    // The numbers below are indices into R.styleable.SettingsView
     public void setAttrsToView(TypedArray a) {
-        // Index 17 picks the row type; a value outside 0 to 9 matches no case, leaving every child
-        // at its layout default while the divider rules still apply.
-        switch (a.getInt(17, SETTINGS_ICON)) {
+        // settings_type picks the row type; a value outside 0 to 9 matches no case, leaving every
+        // child at its layout default while the divider rules still apply.
+        switch (a.getInt(R.styleable.SettingsView_settings_type, SETTINGS_ICON)) {
             case SETTINGS_SWITCH_COLORED:
-                title.setText(a.getText(14));
-                // Index 3 gates tinting: with it false the title keeps its layout color even if a
-                // color is given at 15.
-                if (a.getBoolean(3, false))
-                    title.setTextColor(ColorStateList.valueOf(a.getColor(15, Utils.getAttrColor(context, 2130903295))));
-                // Index 16 is read as a plain float in sp, defaulting to 16sp.
-                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, a.getFloat(16, 16));
+                title.setText(a.getText(R.styleable.SettingsView_settings_title));
+                // settings_color_enable gates tinting: with it false the title keeps its layout
+                // color even if settings_title_color is given.
+                if (a.getBoolean(R.styleable.SettingsView_settings_color_enable, false))
+                    title.setTextColor(ColorStateList.valueOf(a.getColor(R.styleable.SettingsView_settings_title_color, Utils.getAttrColor(context, 2130903295))));
+                // The title size is read as a plain float in sp, defaulting to 16sp.
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, a.getFloat(R.styleable.SettingsView_settings_title_size, 16));
                 info.setVisibility(GONE);
                 text.setVisibility(GONE);
                 icon.setVisibility(GONE);
@@ -131,8 +130,8 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(GONE);
                 break;
             case SETTINGS_TEXT:
-                title.setText(a.getText(14));
-                info.setText(a.getText(6));
+                title.setText(a.getText(R.styleable.SettingsView_settings_title));
+                info.setText(a.getText(R.styleable.SettingsView_settings_info));
                 text.setVisibility(GONE);
                 icon.setVisibility(GONE);
                 slider.setVisibility(GONE);
@@ -143,8 +142,8 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(GONE);
                 break;
             case SETTINGS_TEXT_WITH_OPTION:
-                title.setText(a.getText(14));
-                info.setText(a.getText(6));
+                title.setText(a.getText(R.styleable.SettingsView_settings_title));
+                info.setText(a.getText(R.styleable.SettingsView_settings_info));
                 // Only this type switches info to the condensed face; other types keep the layout
                 // typeface.
                 info.setTypeface(Typeface.create("sans-serif-condensed", Typeface.NORMAL));
@@ -153,20 +152,20 @@ public class SettingsView extends RelativeLayout {
                 slider.setVisibility(GONE);
                 slider_add.setVisibility(GONE);
                 slider_remove.setVisibility(GONE);
-                option.setImageDrawable(a.getDrawable(7));
-                option.setImageTintList(ColorStateList.valueOf(a.getColor(8, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
+                option.setImageDrawable(a.getDrawable(R.styleable.SettingsView_settings_option_icon));
+                option.setImageTintList(ColorStateList.valueOf(a.getColor(R.styleable.SettingsView_settings_option_icon_color, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
                 option.setVisibility(VISIBLE);
                 toggle.setVisibility(GONE);
                 checkBox.setVisibility(GONE);
                 break;
             case SETTINGS_ICON:
-                title.setText(a.getText(14));
-                info.setText(a.getText(6));
+                title.setText(a.getText(R.styleable.SettingsView_settings_title));
+                info.setText(a.getText(R.styleable.SettingsView_settings_info));
                 text.setVisibility(GONE);
                 icon.setVisibility(VISIBLE);
-                icon.setImageDrawable(a.getDrawable(4));
-                if (a.getBoolean(3, false))
-                    icon.setImageTintList(ColorStateList.valueOf(a.getColor(5, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
+                icon.setImageDrawable(a.getDrawable(R.styleable.SettingsView_settings_icon));
+                if (a.getBoolean(R.styleable.SettingsView_settings_color_enable, false))
+                    icon.setImageTintList(ColorStateList.valueOf(a.getColor(R.styleable.SettingsView_settings_icon_color, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
                 slider.setVisibility(GONE);
                 slider_add.setVisibility(GONE);
                 slider_remove.setVisibility(GONE);
@@ -175,13 +174,14 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(GONE);
                 break;
             case SETTINGS_SLIDER:
-                title.setText(a.getText(14));
+                title.setText(a.getText(R.styleable.SettingsView_settings_title));
                 info.setVisibility(GONE);
                 text.setVisibility(VISIBLE);
                 icon.setVisibility(GONE);
                 slider.setVisibility(VISIBLE);
-                // The plus and minus buttons default to shown unless index 11 is set false.
-                if (a.getBoolean(11, true)) {
+                // The plus and minus buttons default to shown unless settings_slider_options is
+                // set false.
+                if (a.getBoolean(R.styleable.SettingsView_settings_slider_options, true)) {
                     slider_add.setVisibility(VISIBLE);
                     slider_remove.setVisibility(VISIBLE);
                 } else {
@@ -190,12 +190,12 @@ public class SettingsView extends RelativeLayout {
                 }
                 // The range is set before the value because Slider rejects a value outside its
                 // current bounds; with all defaults the range is 0 to 0 and the value 0.
-                slider.setValueFrom(a.getFloat(10, 0));
-                slider.setValueTo(a.getFloat(9, 0));
-                slider.setValue(a.getFloat(13, 0));
+                slider.setValueFrom(a.getFloat(R.styleable.SettingsView_settings_slider_min, 0));
+                slider.setValueTo(a.getFloat(R.styleable.SettingsView_settings_slider_max, 0));
+                slider.setValue(a.getFloat(R.styleable.SettingsView_settings_slider_value, 0));
                 // A step of 0 makes the slider continuous, so the ±1 buttons then move off any
                 // step grid only if a step is set that does not divide 1.
-                slider.setStepSize(a.getFloat(12, 0));
+                slider.setStepSize(a.getFloat(R.styleable.SettingsView_settings_slider_step, 0));
                 option.setVisibility(GONE);
                 toggle.setVisibility(GONE);
                 checkBox.setVisibility(GONE);
@@ -204,8 +204,8 @@ public class SettingsView extends RelativeLayout {
                 initSliderListeners();
                 break;
             case SETTINGS_TOGGLE:
-                title.setText(a.getText(14));
-                info.setText(a.getText(6));
+                title.setText(a.getText(R.styleable.SettingsView_settings_title));
+                info.setText(a.getText(R.styleable.SettingsView_settings_info));
                 text.setVisibility(GONE);
                 icon.setVisibility(GONE);
                 slider.setVisibility(GONE);
@@ -216,20 +216,20 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(GONE);
                 break;
             case SETTINGS_TOGGLE_WITH_ICON:
-                title.setText(a.getText(14));
+                title.setText(a.getText(R.styleable.SettingsView_settings_title));
                 // Only this type hides info when no text is given; other types leave an empty info
                 // line.
-                if (a.getText(6) != null) {
+                if (a.getText(R.styleable.SettingsView_settings_info) != null) {
                     info.setVisibility(VISIBLE);
-                    info.setText(a.getText(6));
+                    info.setText(a.getText(R.styleable.SettingsView_settings_info));
                 } else {
                     info.setVisibility(GONE);
                 }
                 text.setVisibility(GONE);
                 icon.setVisibility(VISIBLE);
-                icon.setImageDrawable(a.getDrawable(4));
-                if (a.getBoolean(3, false))
-                    icon.setImageTintList(ColorStateList.valueOf(a.getColor(5, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
+                icon.setImageDrawable(a.getDrawable(R.styleable.SettingsView_settings_icon));
+                if (a.getBoolean(R.styleable.SettingsView_settings_color_enable, false))
+                    icon.setImageTintList(ColorStateList.valueOf(a.getColor(R.styleable.SettingsView_settings_icon_color, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
                 slider.setVisibility(GONE);
                 slider_add.setVisibility(GONE);
                 slider_remove.setVisibility(GONE);
@@ -238,8 +238,8 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(GONE);
                 break;
             case SETTINGS_CHECKBOX:
-                title.setText(a.getText(14));
-                info.setText(a.getText(6));
+                title.setText(a.getText(R.styleable.SettingsView_settings_title));
+                info.setText(a.getText(R.styleable.SettingsView_settings_info));
                 text.setVisibility(GONE);
                 icon.setVisibility(GONE);
                 slider.setVisibility(GONE);
@@ -250,13 +250,13 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(VISIBLE);
                 break;
             case SETTINGS_CHECKBOX_WITH_ICON:
-                title.setText(a.getText(14));
-                info.setText(a.getText(6));
+                title.setText(a.getText(R.styleable.SettingsView_settings_title));
+                info.setText(a.getText(R.styleable.SettingsView_settings_info));
                 text.setVisibility(GONE);
                 icon.setVisibility(VISIBLE);
-                icon.setImageDrawable(a.getDrawable(4));
-                if (a.getBoolean(3, false))
-                    icon.setImageTintList(ColorStateList.valueOf(a.getColor(5, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
+                icon.setImageDrawable(a.getDrawable(R.styleable.SettingsView_settings_icon));
+                if (a.getBoolean(R.styleable.SettingsView_settings_color_enable, false))
+                    icon.setImageTintList(ColorStateList.valueOf(a.getColor(R.styleable.SettingsView_settings_icon_color, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
                 slider.setVisibility(GONE);
                 slider_add.setVisibility(GONE);
                 slider_remove.setVisibility(GONE);
@@ -265,33 +265,33 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(VISIBLE);
                 break;
             case SETTINGS_ICON_WITH_OPTION:
-                title.setText(a.getText(14));
-                info.setText(a.getText(6));
+                title.setText(a.getText(R.styleable.SettingsView_settings_title));
+                info.setText(a.getText(R.styleable.SettingsView_settings_info));
                 text.setVisibility(GONE);
                 icon.setVisibility(VISIBLE);
-                icon.setImageDrawable(a.getDrawable(4));
-                if (a.getBoolean(3, false))
-                    icon.setImageTintList(ColorStateList.valueOf(a.getColor(5, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
+                icon.setImageDrawable(a.getDrawable(R.styleable.SettingsView_settings_icon));
+                if (a.getBoolean(R.styleable.SettingsView_settings_color_enable, false))
+                    icon.setImageTintList(ColorStateList.valueOf(a.getColor(R.styleable.SettingsView_settings_icon_color, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
                 slider.setVisibility(GONE);
                 slider_add.setVisibility(GONE);
                 slider_remove.setVisibility(GONE);
-                option.setImageDrawable(a.getDrawable(7));
-                option.setImageTintList(ColorStateList.valueOf(a.getColor(8, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
+                option.setImageDrawable(a.getDrawable(R.styleable.SettingsView_settings_option_icon));
+                option.setImageTintList(ColorStateList.valueOf(a.getColor(R.styleable.SettingsView_settings_option_icon_color, Utils.getAttrColor(context, androidx.constraintlayout.widget.R.attr.colorPrimary))));
                 option.setVisibility(VISIBLE);
                 toggle.setVisibility(GONE);
                 checkBox.setVisibility(GONE);
                 break;
         }
         // Dividers default to hidden and are applied for every type, including an unmatched one.
-        if (a.getBoolean(2, false))
+        if (a.getBoolean(R.styleable.SettingsView_setting_top_divider, false))
             divider_top.setVisibility(VISIBLE);
         else
             divider_top.setVisibility(GONE);
-        if (a.getBoolean(0, false))
+        if (a.getBoolean(R.styleable.SettingsView_setting_bottom_divider, false))
             divider_bottom.setVisibility(VISIBLE);
         else
             divider_bottom.setVisibility(GONE);
-        if (a.getBoolean(1, false))
+        if (a.getBoolean(R.styleable.SettingsView_setting_right_divider, false))
             divider_right.setVisibility(VISIBLE);
         else
             divider_right.setVisibility(GONE);
