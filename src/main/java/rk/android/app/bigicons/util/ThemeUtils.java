@@ -1,4 +1,4 @@
-package u12b.ueduec;
+package rk.android.app.bigicons.util;
 
 import android.app.Activity;
 
@@ -6,12 +6,12 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import rk.android.app.bigicons.manager.PreferenceManager;
 
-public class bi {
+public class ThemeUtils {
 
     /**
      * Applies the night mode the app saved, before the activity and its fragments are created.
      */
-    public static void b(Activity activity) {
+    public static void applyNightMode(Activity activity) {
         AppCompatDelegate.setDefaultNightMode(new PreferenceManager(activity).getNightMode());
     }
 }
