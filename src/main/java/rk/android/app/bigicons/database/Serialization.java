@@ -57,8 +57,7 @@ public class Serialization {
                 ObjectInputStream in = new ObjectInputStream(fis);
                 Object o = in.readObject();
                 if (o instanceof Tile) {
-                    Tile tile = (Tile) o;
-                    return tile;
+                    return (Tile) o;
                 }
             } catch (ClassNotFoundException | IOException ex) {
                 ex.printStackTrace();

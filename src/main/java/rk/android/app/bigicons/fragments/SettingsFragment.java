@@ -133,7 +133,6 @@ public class SettingsFragment extends Fragment {
                 tile.alpha = preferenceManager.getAlpha();
                 Serialization.saveTile(context, tile);
 
-                AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 // Redraws each widget only after its tile is saved, so the update reads the new
                 // values.
                 WidgetUtils.updateWidget(context, appWidgetManager, appWidgetId);

@@ -52,8 +52,7 @@ public class NotificationService extends NotificationListenerService {
         int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(new ComponentName(getApplication(), TileWidget.class));
         for (int id : appWidgetIDs) {
             Tile tile = Serialization.getTile(context, id);
-            if (tile != null && tile.showNotification && tile.packageName.equals(sbn.getPackageName()) &&
-                    tile.packageName.equals(sbn.getPackageName())) {
+            if (tile != null && tile.showNotification && tile.packageName.equals(sbn.getPackageName())) {
                 // getTitle returns null when title or text is missing, which clears the tile just
                 // like a removal.
                 updateTile(tile, TilesUtils.getTitle(sbn), id);
@@ -67,7 +66,6 @@ public class NotificationService extends NotificationListenerService {
     private void updateTile(Tile tile, String title, int widgetId) {
         tile.notification = title;
         Serialization.saveTile(context, tile);
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         WidgetUtils.updateWidget(context, appWidgetManager, widgetId);
     }
 }

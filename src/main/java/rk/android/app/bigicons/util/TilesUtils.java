@@ -105,8 +105,7 @@ public class TilesUtils {
                 views.setInt(R.id.icon_b, "setColorFilter", 0);
             // The background alpha is set only on Android 12 and up; a stored 60 becomes 0.6.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                float alpha_f = (float) tile.alpha / 100f;
-                views.setFloat(R.id.icon_b, "setAlpha", alpha_f);
+                views.setFloat(R.id.icon_b, "setAlpha", tile.alpha / 100f);
             }
 
             return views;
@@ -162,14 +161,12 @@ public class TilesUtils {
      * Returns "title\ntext" only when both extras exist; otherwise null.
      */
     public static String getTitle(StatusBarNotification sbn) {
-        String title;
         Bundle extras = sbn.getNotification().extras;
         if (extras != null) {
-            CharSequence charSequence1 = extras.getCharSequence(Notification.EXTRA_TITLE);
-            CharSequence charSequence2 = extras.getCharSequence(Notification.EXTRA_TEXT);
-            if (charSequence1 != null && charSequence2 != null) {
-                title = charSequence1 + "\n" + charSequence2;
-                return title;
+            CharSequence title = extras.getCharSequence(Notification.EXTRA_TITLE);
+            CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
+            if (title != null && text != null) {
+                return title + "\n" + text;
             }
         }
         return null;

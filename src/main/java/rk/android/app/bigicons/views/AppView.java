@@ -55,8 +55,8 @@ public class AppView extends RelativeLayout{
         // setAttrsToView apply.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AppView, defStyleAttr, 0);
 
-        icon = (ImageView) findViewById(R.id.icon);
-        name = (TextView) findViewById(R.id.title);
+        icon = findViewById(R.id.icon);
+        name = findViewById(R.id.title);
 
         setAttrsToView(attributes);
 
@@ -85,7 +85,7 @@ public class AppView extends RelativeLayout{
 
             name.setText(context.getPackageManager().getApplicationLabel(info)+"");
 
-            Icon GlideIcon = Icon.createWithResource(info.packageName , info.icon);
+            Icon appIcon = Icon.createWithResource(info.packageName , info.icon);
 
             icon.setBackgroundResource(R.drawable._shape_circle);
             // The image is cleared so it does not cover the app icon, which is drawn as the
@@ -94,7 +94,7 @@ public class AppView extends RelativeLayout{
 
             // The icon loads asynchronously. new Handler() binds to the calling thread's looper,
             // so this must run on a looper thread such as the main thread.
-            GlideIcon.loadDrawableAsync(context, drawable -> icon.setBackground(drawable), new Handler());
+            appIcon.loadDrawableAsync(context, drawable -> icon.setBackground(drawable), new Handler());
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

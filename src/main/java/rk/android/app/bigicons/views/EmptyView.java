@@ -51,12 +51,12 @@ public class EmptyView extends RelativeLayout {
     private void initView() {
         inflate(context, R.layout.view_empty_loading, this);
 
-        empty = (LinearLayout) findViewById(R.id.layout_empty);
-        text_empty = (TextView) findViewById(R.id.text_empty);
-        image_empty = (ImageView) findViewById(R.id.image_empty);
-        loading = (LinearLayout) findViewById(R.id.layout_loading);
-        progress_loading = (LinearProgressIndicator) findViewById(R.id.progress_loading);
-        text_loading = (TextView) findViewById(R.id.text_loading);
+        empty = findViewById(R.id.layout_empty);
+        text_empty = findViewById(R.id.text_empty);
+        image_empty = findViewById(R.id.image_empty);
+        loading = findViewById(R.id.layout_loading);
+        progress_loading = findViewById(R.id.progress_loading);
+        text_loading = findViewById(R.id.text_loading);
     }
 
     /**

@@ -108,10 +108,10 @@ public class SearchView extends FrameLayout {
         inflater.inflate(R.layout.view_search, this, true);
 
         searchView = findViewById(R.id.search_layout);
-        appBar = (RelativeLayout) findViewById(R.id.app_bar);
-        search = (EditText) findViewById(R.id.search_edit);
-        back = (ImageButton) findViewById(R.id.back);
-        close = (ImageButton) findViewById(R.id.close);
+        appBar = findViewById(R.id.app_bar);
+        search = findViewById(R.id.search_edit);
+        back = findViewById(R.id.back);
+        close = findViewById(R.id.close);
         tintView = findViewById(R.id.back_view);
 
         searchView.setOnClickListener(mOnClickListener);
@@ -266,8 +266,8 @@ public class SearchView extends FrameLayout {
     }
 
     //Set Input Type
-    public void setInputType(int color) {
-        search.setInputType(color);
+    public void setInputType(int inputType) {
+        search.setInputType(inputType);
     }
 
     public void setSubmitOnClick(boolean submit) {

@@ -357,9 +357,9 @@ public class SettingsView extends RelativeLayout {
     /**
      * Slider value and label are set together; the value must lie within the slider's range.
      */
-    public void setProgress(int text) {
-        slider.setValue(text);
-        this.text.setText(String.valueOf(text));
+    public void setProgress(int progress) {
+        slider.setValue(progress);
+        this.text.setText(String.valueOf(progress));
     }
 
     /**
