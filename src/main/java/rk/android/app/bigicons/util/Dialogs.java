@@ -83,23 +83,23 @@ public class Dialogs {
         // The listener fires on any check change, but only the button being checked applies its
         // mode; setTheme finishes and restarts the activity, so the dialog is dismissed straight
         // away.
-        radioLight.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (!b) return;
+        radioLight.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (!isChecked) return;
             Utils.setTheme(context, preferenceManager, AppCompatDelegate.MODE_NIGHT_NO,parent);
             dialog.dismiss();
         });
-        radioDark.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (!b) return;
+        radioDark.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (!isChecked) return;
             Utils.setTheme(context, preferenceManager, AppCompatDelegate.MODE_NIGHT_YES,parent);
             dialog.dismiss();
         });
-        radioBattery.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (!b) return;
+        radioBattery.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (!isChecked) return;
             Utils.setTheme(context, preferenceManager, AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY,parent);
             dialog.dismiss();
         });
-        radioSystem.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (!b) return;
+        radioSystem.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (!isChecked) return;
             Utils.setTheme(context, preferenceManager, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM,parent);
             dialog.dismiss();
         });

@@ -76,15 +76,15 @@ public class IconPackHelper {
                 }
             }
 
-            XmlPullParser parser1 = null;
-            if (drawableId > 0) parser1 = res.getXml(drawableId);
+            XmlPullParser drawableParser = null;
+            if (drawableId > 0) drawableParser = res.getXml(drawableId);
             else {
                 try {
-                    InputStream appFilterStream = res.getAssets().open("drawable.xml");
+                    InputStream drawableStream = res.getAssets().open("drawable.xml");
                     XmlPullParserFactory xmlFactoryObject = XmlPullParserFactory.newInstance();
                     xmlFactoryObject.setNamespaceAware(true);
-                    parser1 = xmlFactoryObject.newPullParser();
-                    parser1.setInput(appFilterStream, "utf-8");
+                    drawableParser = xmlFactoryObject.newPullParser();
+                    drawableParser.setInput(drawableStream, "utf-8");
                 } catch (IOException ignored) {
                 }
             }
@@ -121,16 +121,16 @@ public class IconPackHelper {
 
             // drawable.xml is read after appfilter.xml, so names found only in the drawable list
             // are still offered.
-            if (parser1 != null)
-                while (parser1.getEventType() != XmlPullParser.END_DOCUMENT) {
+            if (drawableParser != null)
+                while (drawableParser.getEventType() != XmlPullParser.END_DOCUMENT) {
                     String name;
-                    if (parser1.getEventType() == XmlPullParser.START_TAG) {
-                        name = parser1.getName();
+                    if (drawableParser.getEventType() == XmlPullParser.START_TAG) {
+                        name = drawableParser.getName();
                         if (name.equals("item")) {
                             String drawable = null;
-                            for (int i = 0; i < parser1.getAttributeCount(); i++) {
-                                if (parser1.getAttributeName(i).equals("drawable"))
-                                    drawable = parser1.getAttributeValue(i);
+                            for (int i = 0; i < drawableParser.getAttributeCount(); i++) {
+                                if (drawableParser.getAttributeName(i).equals("drawable"))
+                                    drawable = drawableParser.getAttributeValue(i);
                             }
 
                             if (drawable != null) {
@@ -141,7 +141,7 @@ public class IconPackHelper {
                             }
                         }
                     }
-                    parser1.next();
+                    drawableParser.next();
                 }
         } catch (PackageManager.NameNotFoundException | IOException | XmlPullParserException e) {
             e.printStackTrace();
@@ -164,14 +164,14 @@ public class IconPackHelper {
     }
 
     /**
-     * packageName is the icon pack to search and packageName2 is the app whose icon is wanted;
+     * packageName is the icon pack to search and appPackageName is the app whose icon is wanted;
      * returns null when that app has no launch intent or the pack has no match.
      */
     @Nullable
     public static Icon loadIcon(@NonNull PackageManager packageManager,
                                 @NonNull String packageName,
-                                @NonNull String packageName2) {
-        Intent intent = packageManager.getLaunchIntentForPackage(packageName2);
+                                @NonNull String appPackageName) {
+        Intent intent = packageManager.getLaunchIntentForPackage(appPackageName);
         // Apps without a launcher activity have no component to look up, so they get no icon.
         if (intent != null) {
             // The resolved launch activity is the key looked up in the pack's component
@@ -194,15 +194,15 @@ public class IconPackHelper {
                     }
                 }
 
-                XmlPullParser parser1 = null;
-                if (drawableId > 0) parser1 = res.getXml(drawableId);
+                XmlPullParser drawableParser = null;
+                if (drawableId > 0) drawableParser = res.getXml(drawableId);
                 else {
                     try {
-                        InputStream appFilterStream = res.getAssets().open("drawable.xml");
+                        InputStream drawableStream = res.getAssets().open("drawable.xml");
                         XmlPullParserFactory xmlFactoryObject = XmlPullParserFactory.newInstance();
                         xmlFactoryObject.setNamespaceAware(true);
-                        parser1 = xmlFactoryObject.newPullParser();
-                        parser1.setInput(appFilterStream, "utf-8");
+                        drawableParser = xmlFactoryObject.newPullParser();
+                        drawableParser.setInput(drawableStream, "utf-8");
                     } catch (IOException ignored) {
                     }
                 }
@@ -243,19 +243,19 @@ public class IconPackHelper {
                         parser.next();
                     }
 
-                if (parser1 != null)
-                    while (parser1.getEventType() != XmlPullParser.END_DOCUMENT) {
+                if (drawableParser != null)
+                    while (drawableParser.getEventType() != XmlPullParser.END_DOCUMENT) {
                         String name;
-                        if (parser1.getEventType() == XmlPullParser.START_TAG) {
-                            name = parser1.getName();
+                        if (drawableParser.getEventType() == XmlPullParser.START_TAG) {
+                            name = drawableParser.getName();
                             if ("item".equals(name)) {
                                 String component = null;
                                 String drawable = null;
-                                for (int i = 0; i < parser1.getAttributeCount(); i++) {
-                                    if (parser1.getAttributeName(i).equals("component"))
-                                        component = parser1.getAttributeValue(i);
-                                    else if (parser1.getAttributeName(i).equals("drawable"))
-                                        drawable = parser1.getAttributeValue(i);
+                                for (int i = 0; i < drawableParser.getAttributeCount(); i++) {
+                                    if (drawableParser.getAttributeName(i).equals("component"))
+                                        component = drawableParser.getAttributeValue(i);
+                                    else if (drawableParser.getAttributeName(i).equals("drawable"))
+                                        drawable = drawableParser.getAttributeValue(i);
                                 }
 
                                 if (componentName.equals(component)) {
@@ -267,7 +267,7 @@ public class IconPackHelper {
                                 }
                             }
                         }
-                        parser1.next();
+                        drawableParser.next();
                     }
             } catch (PackageManager.NameNotFoundException | IOException | XmlPullParserException e) {
                 e.printStackTrace();
@@ -283,8 +283,8 @@ public class IconPackHelper {
     @DrawableRes
     public static int loadIconId(@NonNull PackageManager packageManager,
                        @NonNull String packageName,
-                       @NonNull String packageName2) {
-        Intent intent = packageManager.getLaunchIntentForPackage(packageName2);
+                       @NonNull String appPackageName) {
+        Intent intent = packageManager.getLaunchIntentForPackage(appPackageName);
         if (intent != null) {
             String componentName = intent.getComponent().toString();
             try {
@@ -304,15 +304,15 @@ public class IconPackHelper {
                     }
                 }
 
-                XmlPullParser parser1 = null;
-                if (drawableId > 0) parser1 = res.getXml(drawableId);
+                XmlPullParser drawableParser = null;
+                if (drawableId > 0) drawableParser = res.getXml(drawableId);
                 else {
                     try {
-                        InputStream appFilterStream = res.getAssets().open("drawable.xml");
+                        InputStream drawableStream = res.getAssets().open("drawable.xml");
                         XmlPullParserFactory xmlFactoryObject = XmlPullParserFactory.newInstance();
                         xmlFactoryObject.setNamespaceAware(true);
-                        parser1 = xmlFactoryObject.newPullParser();
-                        parser1.setInput(appFilterStream, "utf-8");
+                        drawableParser = xmlFactoryObject.newPullParser();
+                        drawableParser.setInput(drawableStream, "utf-8");
                     } catch (IOException ignored) {
                     }
                 }
@@ -344,19 +344,19 @@ public class IconPackHelper {
                         parser.next();
                     }
 
-                if (parser1 != null)
-                    while (parser1.getEventType() != XmlPullParser.END_DOCUMENT) {
+                if (drawableParser != null)
+                    while (drawableParser.getEventType() != XmlPullParser.END_DOCUMENT) {
                         String name;
-                        if (parser1.getEventType() == XmlPullParser.START_TAG) {
-                            name = parser1.getName();
+                        if (drawableParser.getEventType() == XmlPullParser.START_TAG) {
+                            name = drawableParser.getName();
                             if ("item".equals(name)) {
                                 String component = null;
                                 String drawable = null;
-                                for (int i = 0; i < parser1.getAttributeCount(); i++) {
-                                    if (parser1.getAttributeName(i).equals("component"))
-                                        component = parser1.getAttributeValue(i);
-                                    else if (parser1.getAttributeName(i).equals("drawable"))
-                                        drawable = parser1.getAttributeValue(i);
+                                for (int i = 0; i < drawableParser.getAttributeCount(); i++) {
+                                    if (drawableParser.getAttributeName(i).equals("component"))
+                                        component = drawableParser.getAttributeValue(i);
+                                    else if (drawableParser.getAttributeName(i).equals("drawable"))
+                                        drawable = drawableParser.getAttributeValue(i);
                                 }
 
                                 if (componentName.equals(component)) {
@@ -365,7 +365,7 @@ public class IconPackHelper {
                                 }
                             }
                         }
-                        parser1.next();
+                        drawableParser.next();
                     }
             } catch (PackageManager.NameNotFoundException | IOException | XmlPullParserException e) {
                 e.printStackTrace();
