@@ -47,7 +47,10 @@ import rk.android.app.bigicons.util.TilesUtils;
 import rk.android.app.bigicons.views.SettingsView;
 import rk.android.app.bigicons.widget.TileWidget;
 
-/** Issue 4, jobs 3-6: add to home, widget set-up, settings tab, badges; and the rules under them. */
+/**
+ * Adding a tile to the home screen, widget set-up, the Settings tab and badges, and the rules
+ * under them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
